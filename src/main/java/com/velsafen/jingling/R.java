@@ -1,0 +1,5 @@
+package com.velsafen.jingling;
+
+public final class R {
+
+}
