@@ -27,11 +27,8 @@ public class AlipayPlugin extends Fragment {
 	// Message Handler
 	private Handler mHandler = new Handler() {
 		@Override
-		@SuppressWarnings("unused")
 		public void handleMessage(Message msg) {
 			PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-			String resultInfo = payResult.getResult();
-			String resultStatus = payResult.getResultStatus();
 			// 将支付结果转发给 Unity
 			UnityPlayer.UnitySendMessage("IAPUnityHelper", "AlipayResponse", payResult.toString());
 
@@ -92,9 +89,6 @@ public class AlipayPlugin extends Fragment {
 
 				Message msg = new Message();
 				msg.obj = result;
-				PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-				String resultInfo = payResult.getResult();
-				String resultStatus = payResult.getResultStatus();
 			
 				// The handler was created on the thread that built the plugin, so the result
 				// reaches Unity from that thread's looper, not this worker.

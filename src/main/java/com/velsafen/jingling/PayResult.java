@@ -16,14 +16,6 @@ public class PayResult {
 		memo = rawResult.get("memo");
 	}
 
-	public String getResultStatus() {
-		return resultStatus;
-	}
-
-	public String getResult() {
-		return result;
-	}
-
 	// 与支付宝 SDK 返回的字符串同一格式，发给 Unity
 	@Override
 	public String toString() {
