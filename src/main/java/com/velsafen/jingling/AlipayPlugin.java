@@ -97,8 +97,8 @@ public class AlipayPlugin extends Fragment {
 		};
 
 		// 在子线程中调用支付接口
-		Thread payThead = new Thread(payRunnable);
-		payThead.start();
+		Thread payThread = new Thread(payRunnable);
+		payThread.start();
 	}
 
 }
