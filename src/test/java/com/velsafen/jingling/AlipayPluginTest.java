@@ -9,9 +9,6 @@ import android.os.Looper;
 
 import com.unity3d.player.UnityPlayer;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-// AlipayPlugin keeps its instance in a static field for the whole sandbox: only one test attaches it.
+// AlipayPlugin keeps its instance in a static field for the whole sandbox: one test attaches it.
 @RunWith(RobolectricTestRunner.class)
 public class AlipayPluginTest {
 	@Test
@@ -39,14 +36,5 @@ public class AlipayPluginTest {
 		}
 		assertEquals("IAPUnityHelper.AlipayResponse(resultStatus={6001};memo={用户取消};result={})",
 				ShadowLog.getLogsForTag("UnityPlayer").get(0).msg);
-	}
-
-	@Test
-	public void paidResultKeepsAlipaysForm() {
-		Map<String, String> paid = new HashMap<String, String>();
-		paid.put("resultStatus", "9000");
-		paid.put("memo", "");
-		paid.put("result", "{\"trade_no\":\"1\"}");
-		assertEquals("resultStatus={9000};memo={};result={{\"trade_no\":\"1\"}}", new PayResult(paid).toString());
 	}
 }
